@@ -93,6 +93,6 @@ public class BannerActivity implements IBannerAdListener {
 
     @Override
     public void onAdFailed(int i, String s) {
-        Log.d(TAG, "onAdClose");
+        Log.d(TAG, "onAdFailed:" + "code=" + i + ", msg:" + s);
     }
 }
