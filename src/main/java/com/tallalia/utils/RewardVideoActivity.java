@@ -29,6 +29,8 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
 
     private String mRewardTips;
 
+    private boolean mRewarded; // 本次播放是否已发放奖励
+
     private Activity act = null;
 
     /**
@@ -76,6 +78,7 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     public void playVideo() {
         // 当isReady()方法返回true时表示已缓存好视频素材，可以展示。
         if (mRewardVideoAd.isReady()) {
+            mRewarded = false;
             mRewardVideoAd.showAd();
             printStatusMsg("播放视频广告.");
         }
@@ -129,11 +132,12 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
+                NativeUtils.adFail();
             }
         })
                 .create();
         // The dialog cannot be dismissed by back-press, so one of its two buttons decides. Cancel
-        // only closes it.
+        // closes it and reports adFail.
         alertDialog.show();
         printStatusMsg("请求视频广告成功.");
     }
@@ -172,13 +176,14 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     /**
-     * Sends adFail on every close, even after onReward has already sent adSuccess. JS can
-     * therefore receive both for one view.
+     * Sends adFail when the video closes before onReward has sent adSuccess.
      */
     @Override
     public void onVideoPlayClose(long position) {
         printStatusMsg("视频广告被关闭，当前播放进度 = " + position + " 秒");
-        NativeUtils.adFail();
+        if (!mRewarded) {
+            NativeUtils.adFail();
+        }
     }
 
     @Override
@@ -197,6 +202,7 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     @Override
     public void onReward(Object... arg) {
         printStatusMsg("给用户发放奖励.");
+        mRewarded = true;
         NativeUtils.adSuccess();
     }
 }

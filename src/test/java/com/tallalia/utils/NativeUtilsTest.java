@@ -99,17 +99,23 @@ public class NativeUtilsTest {
     public void playingRewardVideoSendsAdSuccess() {
         loadRewardVideo().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        // The first commit sends adFail on every close, after the reward too.
-        assertEquals(List.of("cc.nativeUtils.adSuccess()", "cc.nativeUtils.adFail()"), logs("JS"));
+        assertEquals(List.of("cc.nativeUtils.adSuccess()"), logs("JS"));
     }
 
     @Test
-    public void cancellingRewardVideoOnlyClosesDialog() {
+    public void closingRewardVideoBeforeRewardSendsAdFail() {
+        ShadowLog.clear();
+        new RewardVideoActivity().onVideoPlayClose(3);
+        assertEquals(List.of("cc.nativeUtils.adFail()"), logs("JS"));
+    }
+
+    @Test
+    public void cancellingRewardVideoClosesDialogAndSendsAdFail() {
         AlertDialog dialog = loadRewardVideo();
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         idle();
         assertFalse(dialog.isShowing());
-        assertEquals(List.of(), logs("JS"));
+        assertEquals(List.of("cc.nativeUtils.adFail()"), logs("JS"));
     }
 
     @Test
