@@ -92,7 +92,7 @@ public class BannerActivity implements IBannerAdListener {
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        Log.d(TAG, "onAdFailed:" + "code=" + i + ", msg:" + s);
+    public void onAdFailed(int errCode, String errMsg) {
+        Log.d(TAG, "onAdFailed:" + "code=" + errCode + ", msg:" + errMsg);
     }
 }

@@ -44,13 +44,13 @@ public class InterstitialActivity implements IInterstitialAdListener {
 
     @Override
     @Deprecated
-    public void onAdFailed(String s) {
+    public void onAdFailed(String errMsg) {
 
     }
 
     @Override
-    public void onAdFailed(int errCode, String s) {
-        Log.d(TAG, "onAdFailed:" + "code=" + errCode + ", msg:" + s);
+    public void onAdFailed(int errCode, String errMsg) {
+        Log.d(TAG, "onAdFailed:" + "code=" + errCode + ", msg:" + errMsg);
     }
 
     @Override

@@ -143,14 +143,14 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onAdFailed(String s) {
-        printStatusMsg("请求视频广告失败,msg:" + s);
+    public void onAdFailed(String errMsg) {
+        printStatusMsg("请求视频广告失败,msg:" + errMsg);
         NativeUtils.adFail();
     }
 
     @Override
-    public void onAdFailed(int i, String s) {
-        printStatusMsg("请求视频广告失败. code:" + i + ",msg:" + s);
+    public void onAdFailed(int errCode, String errMsg) {
+        printStatusMsg("请求视频广告失败. code:" + errCode + ",msg:" + errMsg);
         NativeUtils.adFail();
     }
 
@@ -170,8 +170,8 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     }
 
     @Override
-    public void onVideoPlayError(String s) {
-        printStatusMsg("视频播放错误，错误信息=" + s);
+    public void onVideoPlayError(String errMsg) {
+        printStatusMsg("视频播放错误，错误信息=" + errMsg);
         NativeUtils.adFail();
     }
 
