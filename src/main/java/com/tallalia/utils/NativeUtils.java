@@ -23,7 +23,7 @@ public class NativeUtils {
     public static String imgPath = "";
 
     //消息id的前缀
-    private static String Tag = "jsAPI_";
+    private static String eventIdPrefix = "jsAPI_";
 
     /**
      * Only the first call stores the activity, and later calls are ignored. Every other method
@@ -66,7 +66,7 @@ public class NativeUtils {
 
         // The first argument is "jsAPI_" followed by the event's toString, and the second is the
         // encoded detail.
-        final String str  =  jsApiName + "('"+ Tag + event.toString()+"','" + uricode +"')" ;
+        final String str  =  jsApiName + "('"+ eventIdPrefix + event.toString()+"','" + uricode +"')" ;
         // Captured in a final local so the Runnable can run it later on the GL thread.
         activity.runOnGLThread(new Runnable() {
             @Override
