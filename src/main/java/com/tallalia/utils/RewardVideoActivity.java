@@ -34,7 +34,7 @@ public class RewardVideoActivity implements IRewardVideoAdListener {
     private Activity act = null;
 
     /**
-     * Empty, and nothing shown here calls it.
+     * Empty, and nothing calls it.
      */
     protected void onCreate(Bundle savedInstanceState) {
     }
